@@ -1,0 +1,6 @@
+package it.ixnolix.heroclickers;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+}
