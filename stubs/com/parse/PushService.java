@@ -1,0 +1,13 @@
+// Stand-in for the push service: remembers the activity a tapped push opens.
+package com.parse;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class PushService {
+	public static Class<? extends Activity> defaultPushCallback;
+
+	public static void setDefaultPushCallback(Context context, Class<? extends Activity> cls) {
+		defaultPushCallback = cls;
+	}
+}
