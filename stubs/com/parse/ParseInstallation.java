@@ -1,4 +1,4 @@
-// Stand-in for the push service's installation: saveEventually, with no server, keeps a copy as saved.
+// Stand-in for the push service's installation: saveEventually keeps a copy.
 package com.parse;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the push service: remembers the activity a tapped push opens.
+// Stand-in for the push service: remembers a tapped push's activity.
 package com.parse;
 
 import android.app.Activity;

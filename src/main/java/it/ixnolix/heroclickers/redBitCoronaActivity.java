@@ -1,5 +1,6 @@
 package it.ixnolix.heroclickers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -81,7 +82,11 @@ public class redBitCoronaActivity extends CoronaActivity {
         	urlToOpen = null;
         	
         	Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        	startActivity(browserIntent);
+        	try {
+        		startActivity(browserIntent);
+        	} catch (ActivityNotFoundException e) {
+        		e.printStackTrace();
+        	}
         }
 	}
 }

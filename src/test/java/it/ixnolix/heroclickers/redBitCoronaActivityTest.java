@@ -3,6 +3,7 @@ package it.ixnolix.heroclickers;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 import com.parse.*;
@@ -14,20 +15,21 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class redBitCoronaActivityTest {
 	private static final String URL = "{\"url\":\"http://a.it/\"}";
+	private final Application app = RuntimeEnvironment.getApplication();
 
 	private ActivityController<redBitCoronaActivity> start(String data) {
-		Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("it.ixnolix.heroclickers");
+		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		if (data != null) intent.putExtra("com.parse.Data", data);
 		return Robolectric.buildActivity(redBitCoronaActivity.class, intent).setup();
 	}
 
 	private Intent opened() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return shadowOf(app).getNextStartedActivity();
 	}
 
 	@Test
 	public void startRegistersDevice() {
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "id7");
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "id7");
 		int opens = ParseAnalytics.appOpens;
 		assertEquals(redBitCoronaActivity.class.getName(), start(null).getIntent().getComponent().getClassName());
 		assertEquals(redBitCoronaActivity.class, PushService.defaultPushCallback);
@@ -43,6 +45,8 @@ public class redBitCoronaActivityTest {
 		assertEquals("http://a.it/", browser.getDataString());
 		controller.pause().resume();
 		assertNull(opened());
+		shadowOf(app).checkActivities(true);
+		start(URL);
 	}
 
 	@Test
