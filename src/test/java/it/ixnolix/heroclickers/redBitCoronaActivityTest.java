@@ -18,7 +18,7 @@ public class redBitCoronaActivityTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	private ActivityController<redBitCoronaActivity> start(String data) {
-		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Intent intent = app.getPackageManager().getLaunchIntentForPackage("it.ixnolix.heroclickers");
 		if (data != null) intent.putExtra("com.parse.Data", data);
 		return Robolectric.buildActivity(redBitCoronaActivity.class, intent).setup();
 	}
